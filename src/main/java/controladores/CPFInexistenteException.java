@@ -1,0 +1,8 @@
+package controladores;
+
+/**
+ * Thrown when no partner exists for the given CPF.
+ */
+public class CPFInexistenteException extends Exception {
+
+}
