@@ -47,7 +47,7 @@ public class RepositorioAtracoes
 	// related with connection
 	private final String LOGIN = "YOUR_LOGIN"; // replace with your user id
 	private final String SENHA = "YOUR_PASSWORD"; // replace with your password
-	private final String URL = "jdbc:oracle:thin:@db.example:1521:dbdisc";
+	private final String URL = System.getProperty("banco.url", "jdbc:oracle:thin:@db.example:1521:dbdisc");
 
 	private Connection con;
 	private Statement stmt;

@@ -21,7 +21,7 @@ public class RepositorioSocios {
 	 */
 	private final String LOGIN = "YOUR_LOGIN"; // replace with your user id
 	private final String SENHA = "YOUR_PASSWORD"; // replace with your password
-	private final String URL = "jdbc:oracle:thin:@db.example:1521:dbdisc";
+	private final String URL = System.getProperty("banco.url", "jdbc:oracle:thin:@db.example:1521:dbdisc");
 	
 	/**
 	 * related a situation of method getSocioPeloCpf
