@@ -124,8 +124,8 @@ public class JanelaPrincipal extends JFrame {
 		});
 
 		JPanel aba = new JPanel(new BorderLayout());
-		aba.add(campos, BorderLayout.CENTER);
-		aba.add(botoes, BorderLayout.SOUTH);
+		aba.add(campos, BorderLayout.NORTH);
+		aba.add(botoes, BorderLayout.CENTER);
 		return aba;
 	}
 

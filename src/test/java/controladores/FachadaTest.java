@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import dados.Atracao;
-import dados.FormatoData;
 import dados.Socio;
 
+import java.sql.Date;
 import java.time.format.DateTimeParseException;
 import java.util.Vector;
 
@@ -42,7 +42,7 @@ public class FachadaTest {
 
 		Socio ana = fachada.getSocioPeloCpf("111");
 		assertEquals("Ana", ana.getNome());
-		assertEquals("05/03/1990", FormatoData.paraTexto(ana.getDataDeNascimento()));
+		assertEquals(Date.valueOf("1990-03-05"), ana.getDataDeNascimento());
 		assertEquals("3333-1111", ana.getTelefone());
 		assertEquals("9999-1111", ana.getCelular());
 		assertTrue(ana.isAdimplente());
@@ -60,7 +60,7 @@ public class FachadaTest {
 		fachada.alterarSocio("222", "Bruno Silva", "01/01/2000", "1", "2", true, 150);
 		bruno = fachada.getSocioPeloCpf("222");
 		assertEquals("Bruno Silva", bruno.getNome());
-		assertEquals("01/01/2000", FormatoData.paraTexto(bruno.getDataDeNascimento()));
+		assertEquals(Date.valueOf("2000-01-01"), bruno.getDataDeNascimento());
 		assertTrue(bruno.isAdimplente());
 		assertEquals(150, bruno.getMensalidade(), 0);
 
@@ -120,7 +120,7 @@ public class FachadaTest {
 		Atracao piscina = fachada.getAtracaoPeloId(1001);
 		assertEquals("Piscina", piscina.getNomeDaAtracao());
 		assertTrue(piscina.isOperacional());
-		assertEquals("10/11/2026", FormatoData.paraTexto(piscina.getDataDaVistoria()));
+		assertEquals(Date.valueOf("2026-11-10"), piscina.getDataDaVistoria());
 		assertNull(fachada.getAtracaoPeloId(9999));
 
 		try {
