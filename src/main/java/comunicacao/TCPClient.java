@@ -18,9 +18,10 @@ public class TCPClient {
 	
 			// Sends a fixed XML payload once; nothing is read back.
 			outToServer.write("<Socio><Nome>Fulano</Nome></Socio>".getBytes());
+			sock.close();
 		
 		} catch (UnknownHostException e) {
-			
+			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -42,6 +42,7 @@ public class TCPServer implements Runnable {
 				} catch(Exception e){
 					   System.err.println(e);
 					 }
+				sock.close();
 				
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -87,18 +87,17 @@ public class RepositorioAtracoes
 	 */
 	public int getMaiorId() throws SQLException, ClassNotFoundException 
 	{
-		// Stays -1 only if rs.getInt threw; an empty table yields a null MAX, which getInt reads
-		// as 0.
+		// Stays -1 when the table is empty, as the query then returns no row.
 		int maiorId = -1;
 
 		conectar();
 		stmt = con.createStatement();
 
 		ResultSet rs = stmt.executeQuery(MAIOR_IDATRACAO);
-		// Assumes the query returns a row; with no row, getInt throws SQLException.
-		rs.next();
-
-		maiorId = rs.getInt(1);
+		if (rs.next()) 
+		{
+			maiorId = rs.getInt(1);
+		}
 
 		// Closes stmt here because it was stored in the field; prepared statements in other
 		// methods are not closed explicitly.
@@ -116,30 +115,37 @@ public class RepositorioAtracoes
 
 		conectar();
 
-		PreparedStatement ps = con.prepareStatement(ATRACAO_PELO_ID);
-
-		ps.setInt(1, idAtracao);
-		ResultSet rs = ps.executeQuery();
-
-		if (rs.next()) 
+		try
 		{
-			// Placeholder values are replaced by the setters below; column 4 is skipped and name
-			// is read from column 5.
-			retorno = new Atracao("", 0, false, null);
-			retorno.setIdAtracao(rs.getInt(1));
-			// Any stored condition other than "Operacional", in any letter case, maps to not
-			// operational; a null column throws NullPointerException.
-			retorno.setOperacional((rs.getString(2).equalsIgnoreCase("Operacional")));
-			retorno.setDataDaVistoria(rs.getDate(3));
-			retorno.setNomeDaAtracao(rs.getString(5));
+			PreparedStatement ps = con.prepareStatement(ATRACAO_PELO_ID);
+
+			ps.setInt(1, idAtracao);
+			ResultSet rs = ps.executeQuery();
+
+			if (rs.next()) 
+			{
+				// Placeholder values are replaced by the setters below; column 4 is skipped and name
+				// is read from column 5.
+				retorno = new Atracao("", 0, false, null);
+				retorno.setIdAtracao(rs.getInt(1));
+				// Any stored condition other than "Operacional", in any letter case, maps to not
+				// operational; a null column throws NullPointerException.
+				retorno.setOperacional((rs.getString(2).equalsIgnoreCase("Operacional")));
+				retorno.setDataDaVistoria(rs.getDate(3));
+				retorno.setNomeDaAtracao(rs.getString(5));
+
+				fecharConexao();
+
+				return retorno;
+			}
 
 			fecharConexao();
-
 			return retorno;
 		}
-
-		fecharConexao();
-		return retorno;
+		finally
+		{
+			con.close();
+		}
 	}
 
 	/**
@@ -188,10 +194,12 @@ public class RepositorioAtracoes
 		ps.setInt(1, id);
 		ResultSet rs = ps.executeQuery();
 
-		// Assumes the id exists; with no row, getString throws SQLException instead of returning
+		// An unknown id gives no row, and the method then returns
 		// the empty default.
-		rs.next();
-		retorno = rs.getString(1);
+		if (rs.next()) 
+		{
+			retorno = rs.getString(1);
+		}
 
 		System.out.println(retorno);
 
@@ -205,7 +213,7 @@ public class RepositorioAtracoes
 	private void fecharConexao() throws SQLException 
 	{
 		// Commits before closing; on an exception earlier in a method this is never reached and
-		// the connection stays open.
+		// a method's finally, where it has one, closes the connection (closing twice does nothing).
 		con.commit();
 		if (stmt != null) 
 		{
@@ -221,28 +229,35 @@ public class RepositorioAtracoes
 	public void inserirAtracao(Atracao atracao) throws SQLException, ClassNotFoundException 
 	{
 		conectar();
-		PreparedStatement ps = con.prepareStatement(INSERIR_ATRACAO);
-
-		String condicao;
-
-		// Must write the exact text that readers compare against "Operacional"; anything else
-		// reads back as not operational.
-		if (atracao.isOperacional()) 
+		try
 		{
-			condicao = "Operacional";
-		} else 
-		{
-			condicao = "Em Manutencao";
+			PreparedStatement ps = con.prepareStatement(INSERIR_ATRACAO);
+
+			String condicao;
+
+			// Must write the exact text that readers compare against "Operacional"; anything else
+			// reads back as not operational.
+			if (atracao.isOperacional()) 
+			{
+				condicao = "Operacional";
+			} else 
+			{
+				condicao = "Em Manutencao";
+			}
+
+			// Parameter order follows the explicit column list in INSERIR_ATRACAO: id, condition,
+			// inspection date, name.
+			ps.setInt(1, atracao.getIdAtracao());
+			ps.setString(2, condicao);
+			ps.setDate(3, atracao.getDataDaVistoria());
+			ps.setString(4, atracao.getNomeDaAtracao());
+
+			ps.executeUpdate();
+			fecharConexao();
 		}
-
-		// Parameter order follows the explicit column list in INSERIR_ATRACAO: id, condition,
-		// inspection date, name.
-		ps.setInt(1, atracao.getIdAtracao());
-		ps.setString(2, condicao);
-		ps.setDate(3, atracao.getDataDaVistoria());
-		ps.setString(4, atracao.getNomeDaAtracao());
-
-		ps.executeUpdate();
-		fecharConexao();
+		finally
+		{
+			con.close();
+		}
 	}
 }

@@ -72,7 +72,7 @@ public class RepositorioSocios {
 	
 	public void fecharConexao() throws SQLException {
 		// Commits whatever the method did; if a statement throws first, neither commit nor close
-		// happens.
+		// happens here; a method's finally, where it has one, closes the connection.
 		con.commit();
 		if (stmt != null) {
 			stmt.close();
@@ -93,24 +93,28 @@ public class RepositorioSocios {
 
 		conectar();
 
-		PreparedStatement ps = con.prepareStatement(PEGAR_TODOS_SOCIOS);
+		try {
+			PreparedStatement ps = con.prepareStatement(PEGAR_TODOS_SOCIOS);
 
-		ResultSet rs = ps.executeQuery();
+			ResultSet rs = ps.executeQuery();
 
-		while (rs.next()) {
-			// Only CPF and monthly fee are filled; name, dates, phones and status keep their
-			// placeholder values.
-			Socio socio = new Socio("", "", "", "", "", 0, false);
+			while (rs.next()) {
+				// Only CPF and monthly fee are filled; name, dates, phones and status keep their
+				// placeholder values.
+				Socio socio = new Socio("", "", "", "", "", 0, false);
 
-			socio.setCpf(rs.getString(1));
-			socio.setMensalidade(rs.getDouble(7));
+				socio.setCpf(rs.getString(1));
+				socio.setMensalidade(rs.getDouble(7));
 
-			retorno.add(socio);
+				retorno.add(socio);
+			}
+
+			fecharConexao();
+
+			return retorno;
+		} finally {
+			con.close();
 		}
-
-		fecharConexao();
-
-		return retorno;
 	}
 	
 	/**
@@ -178,31 +182,35 @@ public class RepositorioSocios {
 
 		conectar();
 
-		// The insert has no column list, so parameters must follow the table's column order: CPF,
-		// name, birth date, phone, mobile, status, fee.
-		PreparedStatement ps = con.prepareStatement(INSERIR_SOCIO);
+		try {
+			// The insert has no column list, so parameters must follow the table's column order: CPF,
+			// name, birth date, phone, mobile, status, fee.
+			PreparedStatement ps = con.prepareStatement(INSERIR_SOCIO);
 
-		String adimplente;
+			String adimplente;
 
-		if (socio.isAdimplente()) {
-			adimplente = "sim";
-		} else {
-			// Written as "não"; readers only test for "sim", so the exact spelling here does not
-			// affect read-back.
-			adimplente = "não";
+			if (socio.isAdimplente()) {
+				adimplente = "sim";
+			} else {
+				// Written as "não"; readers only test for "sim", so the exact spelling here does not
+				// affect read-back.
+				adimplente = "não";
+			}
+
+			ps.setString(1, socio.getCpf());
+			ps.setString(2, socio.getNome());
+			ps.setDate(3, socio.getDataDeNascimento());
+			ps.setString(4, socio.getTelefone());
+			ps.setString(5, socio.getCelular());
+			ps.setString(6, adimplente);
+			ps.setDouble(7, socio.getMensalidade());
+
+			ps.executeUpdate();
+
+			fecharConexao();
+		} finally {
+			con.close();
 		}
-
-		ps.setString(1, socio.getCpf());
-		ps.setString(2, socio.getNome());
-		ps.setDate(3, socio.getDataDeNascimento());
-		ps.setString(4, socio.getTelefone());
-		ps.setString(5, socio.getCelular());
-		ps.setString(6, adimplente);
-		ps.setDouble(7, socio.getMensalidade());
-
-		ps.executeUpdate();
-
-		fecharConexao();
 	}
 	
 	/**
@@ -212,30 +220,34 @@ public class RepositorioSocios {
 	public void alterarSocio(Socio socio) throws SQLException, ClassNotFoundException {
 		conectar();
 
-		PreparedStatement ps = con.prepareStatement(ALTERAR_SOCIO);
+		try {
+			PreparedStatement ps = con.prepareStatement(ALTERAR_SOCIO);
 
-		String adimplente;
+			String adimplente;
 		
-		if (socio.isAdimplente()) {
-			adimplente = "sim";
-		} else {
-			adimplente = "não";
+			if (socio.isAdimplente()) {
+				adimplente = "sim";
+			} else {
+				adimplente = "não";
+			}
+
+			// Parameter 1 sets CPF to the same value used in the WHERE at parameter 8, so this method
+			// cannot change a member's CPF.
+			ps.setString(1, socio.getCpf());
+			ps.setString(2, socio.getNome());
+			ps.setDate(3, socio.getDataDeNascimento());
+			ps.setString(4, socio.getTelefone());
+			ps.setString(5, socio.getCelular());
+			ps.setString(6, adimplente);
+			ps.setDouble(7, socio.getMensalidade());
+			ps.setString(8, socio.getCpf());
+
+			ps.executeUpdate();
+
+			fecharConexao();
+		} finally {
+			con.close();
 		}
-
-		// Parameter 1 sets CPF to the same value used in the WHERE at parameter 8, so this method
-		// cannot change a member's CPF.
-		ps.setString(1, socio.getCpf());
-		ps.setString(2, socio.getNome());
-		ps.setDate(3, socio.getDataDeNascimento());
-		ps.setString(4, socio.getTelefone());
-		ps.setString(5, socio.getCelular());
-		ps.setString(6, adimplente);
-		ps.setDouble(7, socio.getMensalidade());
-		ps.setString(8, socio.getCpf());
-
-		ps.executeUpdate();
-
-		fecharConexao();
 	}
 	
 }

@@ -9,7 +9,11 @@ import static org.junit.Assert.fail;
 import dados.Atracao;
 import dados.Socio;
 
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.format.DateTimeParseException;
 import java.util.Vector;
 
@@ -77,6 +81,23 @@ public class FachadaTest {
 
 		fachada.removerSocio("111");
 		assertNull(fachada.getSocioPeloCpf("111"));
+
+		// a telephone with an extension does not fit its column: the insert fails and its connection is closed
+		int sessoes = sessoesAbertas();
+		try {
+			fachada.inserirSocio("555", "Duda", "", "(81) 3333-4444 ramal 123", "", true, 50);
+			fail("telefone longo demais gravado");
+		} catch (SQLException e) {
+		}
+		assertEquals(sessoes, sessoesAbertas());
+	}
+
+	private int sessoesAbertas() throws SQLException {
+		try (Connection con = DriverManager.getConnection(System.getProperty("banco.url"), "YOUR_LOGIN", "YOUR_PASSWORD");
+				ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+			rs.next();
+			return rs.getInt(1);
+		}
 	}
 
 	@Test
