@@ -45,7 +45,7 @@ public class ControleAtracao {
 	/**
 	 * Removal requires an existing id; otherwise AtracaoNaoExistenteException is thrown.
 	 */
-	public void removerAtraca(int id) throws SQLException, ClassNotFoundException, AtracaoNaoExistenteException{
+	public void removerAtracao(int id) throws SQLException, ClassNotFoundException, AtracaoNaoExistenteException{
 		Atracao a = getAtracaoPeloId(id);
 		if(a == null){
 			throw new AtracaoNaoExistenteException();

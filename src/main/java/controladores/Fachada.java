@@ -66,7 +66,7 @@ public class Fachada {
 	public void removerAtracao(int id) throws SQLException,
 			ClassNotFoundException, AtracaoNaoExistenteException {
 		// Missing ids surface as AtracaoNaoExistenteException from the controller.
-		controleAtracao.removerAtraca(id);
+		controleAtracao.removerAtracao(id);
 	}
 
 	public void alterarSocio(String cpf, String nome,

@@ -168,7 +168,7 @@ public class RepositorioAtracoes
 
 			// Parses the id from its text form, so a non-numeric value throws
 			// NumberFormatException.
-			atracao.setIdAtracao(new Integer(rs.getString(1)).intValue());
+			atracao.setIdAtracao(Integer.parseInt(rs.getString(1)));
 			atracao.setOperacional((rs.getString(2).equalsIgnoreCase("Operacional")));
 			atracao.setDataDaVistoria(rs.getDate(3));
 			atracao.setNomeDaAtracao(rs.getString(5));
