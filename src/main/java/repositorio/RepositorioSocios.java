@@ -72,7 +72,7 @@ public class RepositorioSocios {
 	
 	public void fecharConexao() throws SQLException {
 		// Commits whatever the method did; if a statement throws first, neither commit nor close
-		// happens here; a method's finally, where it has one, closes the connection.
+		// happens.
 		con.commit();
 		if (stmt != null) {
 			stmt.close();
